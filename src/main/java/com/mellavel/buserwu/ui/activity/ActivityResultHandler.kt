@@ -1,0 +1,38 @@
+package com.mellavel.buserwu.ui.activity
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.mellavel.buserwu.util.Location
+import com.mellavel.buserwu.viewmodel.LineViewModel
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+
+/**
+ * Kind 0 expects a LineActivity target. Any other kind expects a
+ * VipResultLauncherLifecycleObserver.
+ */
+class ActivityResultHandler(private val target: Any?, private val kind: Int) :
+    ActivityResultCallback<ActivityResult> {
+  override fun onActivityResult(result: ActivityResult) {
+    when (kind) {
+      0 -> {
+        val activity = target as LineActivity
+        // A non-OK result leaves both locations unchanged.
+        if (result.resultCode == Activity.RESULT_OK) {
+          val selectedLocation = result.data?.getSerializableExtra("location") as Location
+          // Type 1 sets start and type 2 sets end. A missing extra becomes 0, and 0 or any other
+          // value changes nothing.
+          val markerType = result.data?.getIntExtra("type", 0) ?: 0
+          when (markerType) {
+            1 -> (activity.viewModel as LineViewModel).startLocation.value = selectedLocation
+            2 -> (activity.viewModel as LineViewModel).endLocation.value = selectedLocation
+          }
+        }
+      }
+      else -> {
+        val observer = target as AhzyVipFragment.VipResultLauncherLifecycleObserver
+        result.resultCode
+      }
+    }
+  }
+}

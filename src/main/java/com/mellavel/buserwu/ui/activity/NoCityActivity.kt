@@ -1,0 +1,42 @@
+package com.mellavel.buserwu.ui.activity
+
+import com.mellavel.buserwu.app.MyApplication
+import com.mellavel.buserwu.databinding.ActivityNoCityBinding
+import com.mellavel.buserwu.ui.base.BaseActivity
+import com.mellavel.buserwu.viewmodel.NoCityViewModel
+import com.welsalia.base.arch.BaseViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class NoCityActivity : BaseActivity() {
+
+    private val viewModel: NoCityViewModel by viewModel()
+
+    override fun provideViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun bindViewModel() {
+        (binding as ActivityNoCityBinding).setOnClickListener(this)
+        (binding as ActivityNoCityBinding).setViewModel(mViewModel as NoCityViewModel)
+    }
+
+    /**
+     * Lazy, so appViewModel is not read until dependency is first used.
+     */
+    private val dependency by lazy { MyApplication.instance.appViewModel }
+
+    /**
+     * This screen runs no search, so these BaseActivity hooks stay empty.
+     */
+    override fun observeSearchResults() {
+    }
+
+    override fun setupAdapter() {
+    }
+
+    override fun startSearch() {
+    }
+
+    override fun setupItemClick() {
+    }
+}

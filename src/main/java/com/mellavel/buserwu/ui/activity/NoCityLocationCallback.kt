@@ -1,0 +1,22 @@
+package com.mellavel.buserwu.ui.activity
+
+import com.mellavel.buserwu.util.Location
+import toast.ToastUtil
+
+class NoCityLocationCallback(
+  private val activity: com.mellavel.buserwu.ui.activity.NoCityActivity
+) : Function1<Location, Unit> {
+  /**
+   * On success, stores city and location before finishing. On failure, shows a toast and the
+   * activity stays open.
+   */
+  override fun invoke(location: Location) {
+    if (location.isSucceed) {
+      activity.dependencyLazy.value.cityName.value = location.city
+      activity.dependencyLazy.value.location.value = location
+      activity.finish()
+    } else {
+      ToastUtil.show(activity, "定位失败")
+    }
+  }
+}

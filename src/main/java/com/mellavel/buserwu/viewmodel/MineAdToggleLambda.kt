@@ -1,0 +1,17 @@
+package com.mellavel.buserwu.viewmodel
+
+import com.mellavel.buserwu.data.constant.AdConstants
+import com.welsalia.common.util.OptionUtil
+
+internal class MineAdToggleLambda(private val viewModel: MineViewModel) :
+  Function1<Boolean, Unit> {
+  override fun invoke(it: Boolean) {
+    // True always hides it; otherwise the haoping option decides.
+    viewModel.adStatus.value =
+      if (it) {
+        false
+      } else {
+        OptionUtil.isEnabled(AdConstants.AdOption.haoping)
+      }
+  }
+}
