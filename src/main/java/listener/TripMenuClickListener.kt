@@ -40,12 +40,12 @@ class TripMenuClickListener(
                     R.id.cancel -> {
                         // 仅关闭对话框
                     }
-                    // The search runs only when the first shown location is not already of this
-                    // type. A null list also runs it. The type in the check must match the one
+                    // The search runs only when the first shown POI result is not already of this
+                    // type. A null or empty list also runs it. The type in the check must match the one
                     // passed to searchPoi.
                     R.id.menu1 -> {
-                        if ((fragment.viewModel().locations.value
-                                        ?.first()
+                        if ((fragment.viewModel().poiResults.value
+                                        ?.firstOrNull()
                                         ?.type == 1).not()
                         ) {
                             fragment.map().clear(true)
@@ -53,8 +53,8 @@ class TripMenuClickListener(
                         }
                     }
                     R.id.menu2 -> {
-                        if ((fragment.viewModel().locations.value
-                                        ?.first()
+                        if ((fragment.viewModel().poiResults.value
+                                        ?.firstOrNull()
                                         ?.type == 3).not()
                         ) {
                             fragment.map().clear(true)
@@ -62,8 +62,8 @@ class TripMenuClickListener(
                         }
                     }
                     R.id.menu3 -> {
-                        if ((fragment.viewModel().locations.value
-                                        ?.first()
+                        if ((fragment.viewModel().poiResults.value
+                                        ?.firstOrNull()
                                         ?.type == 2).not()
                         ) {
                             fragment.map().clear(true)
@@ -71,8 +71,8 @@ class TripMenuClickListener(
                         }
                     }
                     R.id.menu4 -> {
-                        if ((fragment.viewModel().locations.value
-                                        ?.first()
+                        if ((fragment.viewModel().poiResults.value
+                                        ?.firstOrNull()
                                         ?.type == 5).not()
                         ) {
                             fragment.map().clear(true)
@@ -80,8 +80,8 @@ class TripMenuClickListener(
                         }
                     }
                     R.id.menu5 -> {
-                        if ((fragment.viewModel().locations.value
-                                        ?.first()
+                        if ((fragment.viewModel().poiResults.value
+                                        ?.firstOrNull()
                                         ?.type == 4).not()
                         ) {
                             fragment.map().clear(true)

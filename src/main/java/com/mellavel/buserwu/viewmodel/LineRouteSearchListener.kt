@@ -20,16 +20,15 @@ internal class LineRouteSearchListener(val viewModel: LineSearchViewModel) :
             if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                 if (result.paths != null) {
                     if (result.paths.size > 0) {
-                        // Stored before pathsLiveData is set, so observers notified by the paths
+                        // Stored before searchResults is set, so observers notified by the paths
                         // can already read the full result.
-                        routeResult = result
-                        pathsLiveData.value = result.paths
-                    } else if (result.paths == null) {
+                        basRouteResult = result
+                        searchResults.value = result.paths
+                    } else {
                         ToastUtil.show(app, "未获取到路线")
                     }
                 } else {
-                    // Null paths or a failure code show the toast; an empty path list shows
-                    // nothing.
+                    // Null paths, an empty path list or a failure code show the toast.
                     ToastUtil.show(app, "未获取到路线")
                 }
             } else {

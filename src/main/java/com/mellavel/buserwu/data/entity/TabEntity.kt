@@ -1,12 +1,12 @@
 package com.mellavel.buserwu.data.entity
 
-import u4.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 class TabEntity(
     private val title: String,
     private val selectedIcon: Int,
     private val unSelectedIcon: Int
-) : a_2 {
+) : CustomTabEntity {
     /**
      * Each getter returns the value given at construction and never changes it.
      */

@@ -3,12 +3,13 @@ package com.mellavel.buserwu.ui.activity
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.mellavel.buserwu.ui.fragment.LineFragment
 import com.mellavel.buserwu.util.Location
 import com.mellavel.buserwu.viewmodel.LineViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 
 /**
- * Kind 0 expects a LineActivity target. Any other kind expects a
+ * Kind 0 expects a LineFragment target. Any other kind expects a
  * VipResultLauncherLifecycleObserver.
  */
 class ActivityResultHandler(private val target: Any?, private val kind: Int) :
@@ -16,7 +17,7 @@ class ActivityResultHandler(private val target: Any?, private val kind: Int) :
   override fun onActivityResult(result: ActivityResult) {
     when (kind) {
       0 -> {
-        val activity = target as LineActivity
+        val activity = target as LineFragment
         // A non-OK result leaves both locations unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
           val selectedLocation = result.data?.getSerializableExtra("location") as Location

@@ -5,17 +5,19 @@ import com.mellavel.buserwu.app.MyApplication
 import com.mellavel.buserwu.databinding.ActivityLineSearchBinding
 import com.mellavel.buserwu.ui.adapter.LineSearchAdapter
 import com.mellavel.buserwu.ui.base.BaseActivity
+import com.mellavel.buserwu.ui.dialog.LoadingDialog
 import com.mellavel.buserwu.util.Location
 import com.mellavel.buserwu.util.onItemClick
 import com.mellavel.buserwu.viewmodel.LineRouteSearchListener
 import com.mellavel.buserwu.viewmodel.LineSearchViewModel
 import com.welsalia.base.arch.BaseViewModel
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.RouteSearch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
-class LineSearchActivity : BaseActivity() {
+class LineSearchActivity : BaseActivity<ActivityLineSearchBinding, LineSearchViewModel>() {
 
     private val viewModel: LineSearchViewModel by viewModel()
 
@@ -78,7 +80,15 @@ class LineSearchActivity : BaseActivity() {
             val search = RouteSearch(application)
             // The listener gets the view model, so results reach the list through searchResults
             // and the observer, not through this method.
-            search.setRouteSearchListener(LineRouteSearchListener(model))
+            // LoadingDialog shows until the answer arrives, whatever it is.
+            val loading = LoadingDialog().apply { showNow(supportFragmentManager, "loading") }
+            val listener = LineRouteSearchListener(model)
+            search.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener by listener {
+                override fun onBusRouteSearched(result: BusRouteResult?, rCode: Int) {
+                    loading.dismissAllowingStateLoss()
+                    listener.onBusRouteSearched(result, rCode)
+                }
+            })
             search.calculateBusRouteAsyn(query)
         }
     }

@@ -19,7 +19,7 @@ import com.mellavel.buserwu.viewmodel.MainViewModel
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.flyco.tablayout.listener.CustomTabEntity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class MainActivity : AhzyMainActivity() {
@@ -78,6 +78,6 @@ class MainActivity : AhzyMainActivity() {
 
     private val viewModel: MainViewModel by viewModel()
     private val fragments = ArrayList<Fragment>()
-    private val dependency by lazy { MyApplication.instance.appViewModel }
+    val dependency by lazy { MyApplication.instance.appViewModel }
 
 }

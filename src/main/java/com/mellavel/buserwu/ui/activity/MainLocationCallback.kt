@@ -8,7 +8,7 @@ class MainLocationCallback(private val activity: com.mellavel.buserwu.ui.activit
    */
   override fun invoke(location: Location) {
     if (location.isSucceed) {
-      activity.dependencyLazy.value.location.value = location
+      activity.dependency.location.value = location
     }
   }
 }

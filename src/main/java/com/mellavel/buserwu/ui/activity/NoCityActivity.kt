@@ -5,9 +5,9 @@ import com.mellavel.buserwu.databinding.ActivityNoCityBinding
 import com.mellavel.buserwu.ui.base.BaseActivity
 import com.mellavel.buserwu.viewmodel.NoCityViewModel
 import com.welsalia.base.arch.BaseViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NoCityActivity : BaseActivity() {
+class NoCityActivity : BaseActivity<ActivityNoCityBinding, NoCityViewModel>() {
 
     private val viewModel: NoCityViewModel by viewModel()
 
@@ -23,7 +23,7 @@ class NoCityActivity : BaseActivity() {
     /**
      * Lazy, so appViewModel is not read until dependency is first used.
      */
-    private val dependency by lazy { MyApplication.instance.appViewModel }
+    val dependency by lazy { MyApplication.instance.appViewModel }
 
     /**
      * This screen runs no search, so these BaseActivity hooks stay empty.

@@ -12,8 +12,8 @@ class NoCityLocationCallback(
    */
   override fun invoke(location: Location) {
     if (location.isSucceed) {
-      activity.dependencyLazy.value.cityName.value = location.city
-      activity.dependencyLazy.value.location.value = location
+      activity.dependency.cityName.value = location.city
+      activity.dependency.location.value = location
       activity.finish()
     } else {
       ToastUtil.show(activity, "定位失败")

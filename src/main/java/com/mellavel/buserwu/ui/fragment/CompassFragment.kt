@@ -8,7 +8,7 @@ import com.mellavel.buserwu.ui.base.BaseFragment
 import com.mellavel.buserwu.util.SensorUtil
 import com.mellavel.buserwu.viewmodel.CompassViewModel
 import com.welsalia.base.arch.BaseViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CompassFragment : BaseFragment() {
     private val viewModel: CompassViewModel by viewModel()

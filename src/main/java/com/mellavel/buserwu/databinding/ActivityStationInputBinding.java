@@ -1,0 +1,32 @@
+package com.mellavel.buserwu.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.mellavel.buserwu.ui.activity.StationInputActivity;
+import com.mellavel.buserwu.viewmodel.StationInputViewModel;
+
+public abstract class ActivityStationInputBinding extends ViewDataBinding {
+  @NonNull public final EditText etStation;
+  @NonNull public final RecyclerView rvStation;
+  @Bindable protected StationInputActivity mOnClickListener;
+  @Bindable protected StationInputViewModel mViewModel;
+
+  protected ActivityStationInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etStation, RecyclerView rvStation) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etStation = etStation;
+    this.rvStation = rvStation;
+  }
+
+  public abstract void setOnClickListener(@Nullable StationInputActivity onClickListener);
+
+  @Nullable public StationInputActivity getOnClickListener() { return mOnClickListener; }
+
+  public abstract void setViewModel(@Nullable StationInputViewModel viewModel);
+
+  @Nullable public StationInputViewModel getViewModel() { return mViewModel; }
+}

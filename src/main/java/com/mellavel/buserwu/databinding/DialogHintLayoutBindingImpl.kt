@@ -1,0 +1,52 @@
+package com.mellavel.buserwu.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.mellavel.buserwu.R
+
+/** Binds dialog_hint_layout; dirty bits: 0x1 all. */
+class DialogHintLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
+    DialogHintLayoutBinding(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView) {
+
+    private var mDirtyFlags: Long = -1L
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+
+    init {
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x1L }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        // Every pass binds all views from the current values.
+        synchronized(this) { mDirtyFlags = 0 }
+    }
+
+    companion object {
+        private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
+            put(R.id.title, 1)
+            put(R.id.dialog_close, 2)
+            put(R.id.dialog_notarize, 3)
+        }
+    }
+}

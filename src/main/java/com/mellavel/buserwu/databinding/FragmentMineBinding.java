@@ -1,0 +1,29 @@
+package com.mellavel.buserwu.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.mellavel.buserwu.ui.fragment.MineFragment;
+import com.mellavel.buserwu.viewmodel.MineViewModel;
+
+public abstract class FragmentMineBinding extends ViewDataBinding {
+  @NonNull public final LinearLayout llItems;
+  @Bindable protected MineFragment mOnClickListener;
+  @Bindable protected MineViewModel mViewModel;
+
+  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llItems) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llItems = llItems;
+  }
+
+  public abstract void setOnClickListener(@Nullable MineFragment onClickListener);
+
+  @Nullable public MineFragment getOnClickListener() { return mOnClickListener; }
+
+  public abstract void setViewModel(@Nullable MineViewModel viewModel);
+
+  @Nullable public MineViewModel getViewModel() { return mViewModel; }
+}

@@ -1,0 +1,78 @@
+package com.mellavel.buserwu.databinding
+
+import adapter.ClickAdapter
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.mellavel.buserwu.BR
+import com.mellavel.buserwu.R
+import com.mellavel.buserwu.ui.fragment.TripFragment
+import com.mellavel.buserwu.viewmodel.TripViewModel
+
+/** Binds fragment_trip; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
+class FragmentTripBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
+    FragmentTripBinding(bindingComponent, root, 0, bindings[2] as RecyclerView) {
+    private val mboundView1: TextView = bindings[1] as TextView
+
+    private var mDirtyFlags: Long = -1L
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
+
+    init {
+        (bindings[0] as View).tag = null
+        mboundView1.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x4L }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.onClickListener -> setOnClickListener(variable as TripFragment?)
+            BR.viewModel -> setViewModel(variable as TripViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun setOnClickListener(OnClickListener: TripFragment?) {
+        this.mOnClickListener = OnClickListener
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
+        notifyPropertyChanged(BR.onClickListener)
+        super.requestRebind()
+    }
+
+    override fun setViewModel(ViewModel: TripViewModel?) {
+        this.mViewModel = ViewModel
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
+        notifyPropertyChanged(BR.viewModel)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        // Every pass binds all views from the current values.
+        synchronized(this) { mDirtyFlags = 0 }
+        val onClickListener = mOnClickListener
+        ClickAdapter.setSingleClick(mboundView1, onClickListener?.let { { it.addTrip() } })
+    }
+
+    companion object {
+        private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
+            put(R.id.rv_trip, 2)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mellavel.buserwu.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.mellavel.buserwu.data.entity.Location2;
+
+public abstract class ItemSurroundingsBinding extends ViewDataBinding {
+  @Bindable protected Location2 mItem;
+
+  protected ItemSurroundingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable Location2 item);
+
+  @Nullable public Location2 getItem() { return mItem; }
+}

@@ -1,0 +1,19 @@
+package com.mellavel.buserwu.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MarkerClickSpotTypeBinding extends ViewDataBinding {
+  @Bindable protected String mTitle;
+
+  protected MarkerClickSpotTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable public String getTitle() { return mTitle; }
+}

@@ -1,0 +1,6 @@
+package com.mellavel.buserwu.viewmodel
+
+import android.app.Application
+import com.welsalia.common.module.base.AhzyViewModel
+
+class NoCityViewModel(app: Application) : AhzyViewModel(app)

@@ -1,0 +1,9 @@
+package logging
+
+import android.util.Log
+
+object AppLogger {
+    fun log(message: String) {
+        Log.d("buserwu", message)
+    }
+}

@@ -1,0 +1,9 @@
+// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+  public static CameraUpdate newLatLngZoom(LatLng target, float zoom) { return new CameraUpdate(new CameraPosition(target, zoom)); }
+}

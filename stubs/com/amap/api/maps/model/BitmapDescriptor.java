@@ -1,0 +1,10 @@
+// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public class BitmapDescriptor {
+  private final Bitmap bitmap;
+  public BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
+  public Bitmap getBitmap() { return bitmap; }
+}

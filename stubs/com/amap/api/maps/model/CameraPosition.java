@@ -1,0 +1,8 @@
+// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+package com.amap.api.maps.model;
+
+public class CameraPosition {
+  public final LatLng target;
+  public final float zoom;
+  public CameraPosition(LatLng target, float zoom) { this.target = target; this.zoom = zoom; }
+}

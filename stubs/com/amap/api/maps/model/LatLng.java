@@ -1,0 +1,7 @@
+// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+package com.amap.api.maps.model;
+
+public class LatLng {
+  public final double latitude, longitude;
+  public LatLng(double latitude, double longitude) { this.latitude = latitude; this.longitude = longitude; }
+}
