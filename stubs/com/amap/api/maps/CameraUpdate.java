@@ -1,8 +1,6 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps;
-
 import com.amap.api.maps.model.CameraPosition;
-
 public class CameraUpdate {
   final CameraPosition position;
   CameraUpdate(CameraPosition position) { this.position = position; }

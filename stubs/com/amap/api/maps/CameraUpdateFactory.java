@@ -1,9 +1,7 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps;
-
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
-
 public class CameraUpdateFactory {
   public static CameraUpdate newLatLngZoom(LatLng target, float zoom) { return new CameraUpdate(new CameraPosition(target, zoom)); }
 }

@@ -1,11 +1,9 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-
 public class MapView extends FrameLayout {
   private final AMap map = new AMap();
   public MapView(Context c, AttributeSet a) { super(c, a); }

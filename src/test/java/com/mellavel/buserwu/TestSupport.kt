@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
-import android.location.Geocoder
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -64,14 +63,17 @@ fun placeDevice(latitude: Double, longitude: Double, city: String, street: Strin
         featureName = street
         setAddressLine(0, street)
     }
-    shadowOf(Geocoder(app)).setFromLocation(listOf(address))
+    shadowOf(app.geocoder).setFromLocation(listOf(address))
 }
 
-/** Taps the first view below the root that shows the text. */
+/** Taps the first view below the root that shows the text, as its nearest clickable parent. */
 fun clickText(root: View, text: String) {
     val views = ArrayList<View>()
     root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-    views.first().performClick()
+    var view = views.first()
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    view.performClick()
+    idle()
 }
 
 fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)

@@ -1,8 +1,6 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps.model;
-
 import android.graphics.Bitmap;
-
 public class BitmapDescriptor {
   private final Bitmap bitmap;
   public BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }

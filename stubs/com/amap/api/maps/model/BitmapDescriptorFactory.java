@@ -1,13 +1,10 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps.model;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-
 public class BitmapDescriptorFactory {
   public static BitmapDescriptor defaultMarker() { return new BitmapDescriptor(null); }
-
   /** Lays the view out at its wanted size and draws it into a bitmap. */
   public static BitmapDescriptor fromView(View v) {
     int any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

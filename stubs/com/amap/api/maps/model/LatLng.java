@@ -1,6 +1,5 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps.model;
-
 public class LatLng {
   public final double latitude, longitude;
   public LatLng(double latitude, double longitude) { this.latitude = latitude; this.longitude = longitude; }

@@ -1,8 +1,6 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps.model;
-
 import java.util.List;
-
 public class Marker {
   private final List<Marker> map;
   private final LatLng position;

@@ -1,6 +1,5 @@
-// Local stand-in for the AMap SDK (not reachable here): keeps map state, draws nothing.
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.maps.model;
-
 public class MarkerOptions {
   LatLng position;
   String title, snippet;

@@ -1,6 +1,5 @@
-// Local stand-in for the AMap SDK (not reachable here).
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.services.core;
-
 public class LatLonPoint implements java.io.Serializable {
   private final double lat, lon;
   public LatLonPoint(double latitude, double longitude) { lat = latitude; lon = longitude; }

@@ -1,6 +1,5 @@
-// Local stand-in for the AMap SDK (not reachable here).
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.services.core;
-
 public class PoiItemV2 {
   private final StubData.Place p;
   public PoiItemV2(StubData.Place p) { this.p = p; }

@@ -1,8 +1,6 @@
-// Local stand-in for the AMap SDK (not reachable here).
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.services.help;
-
 import com.amap.api.services.core.*;
-
 public class Tip {
   private final StubData.Place p;
   Tip(StubData.Place p) { this.p = p; }

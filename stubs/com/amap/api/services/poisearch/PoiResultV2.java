@@ -1,9 +1,7 @@
-// Local stand-in for the AMap SDK (not reachable here).
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.services.poisearch;
-
 import com.amap.api.services.core.PoiItemV2;
 import java.util.ArrayList;
-
 public class PoiResultV2 {
   private final ArrayList<PoiItemV2> pois;
   PoiResultV2(ArrayList<PoiItemV2> pois) { this.pois = pois; }

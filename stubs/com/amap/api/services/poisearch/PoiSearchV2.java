@@ -1,10 +1,8 @@
-// Local stand-in for the AMap SDK (not reachable here). POIs whose category or name holds the keyword: in the bound, nearest first; else in the city.
+// Local stand-in for the AMap SDK (unreachable here). POIs whose category or name holds the keyword: in the bound, nearest first; else in the city.
 package com.amap.api.services.poisearch;
-
 import android.content.Context;
 import com.amap.api.services.core.*;
 import java.util.*;
-
 public class PoiSearchV2 {
   public static class Query {
     final String keyword, city;
@@ -22,11 +20,9 @@ public class PoiSearchV2 {
   private final Query q;
   private SearchBound b;
   private OnPoiSearchListener l;
-
   public PoiSearchV2(Context context, Query query) { q = query; }
   public void setBound(SearchBound bound) { b = bound; }
   public void setOnPoiSearchListener(OnPoiSearchListener listener) { l = listener; }
-
   public void searchPOIAsyn() {
     SearchBound b = this.b;
     StubData.post(() -> {

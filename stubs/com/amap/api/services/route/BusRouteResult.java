@@ -1,9 +1,7 @@
-// Local stand-in for the AMap SDK (not reachable here).
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.services.route;
-
 import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
-
 public class BusRouteResult implements java.io.Serializable {
   private final List<BusPath> ps;
   private final LatLonPoint a, b;

@@ -1,8 +1,6 @@
-// Local stand-in for the AMap SDK (not reachable here).
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.services.route;
-
 import java.util.List;
-
 public class RouteBusLineItem implements java.io.Serializable {
   private final String n;
   private final BusStationItem a, b;

@@ -1,6 +1,5 @@
-// Local stand-in for the AMap SDK (not reachable here).
+// Local stand-in for the AMap SDK (unreachable here).
 package com.amap.api.services.route;
-
 public class RouteBusWalkItem implements java.io.Serializable {
   private final float d;
   private final long t;

@@ -1,10 +1,8 @@
-// Local stand-in for the AMap SDK (not reachable here). Bus routes come from BusPlanner.
+// Local stand-in for the AMap SDK (unreachable here). Bus routes come from BusPlanner.
 package com.amap.api.services.route;
-
 import android.content.Context;
 import com.amap.api.services.core.*;
 import java.io.Serializable;
-
 public class RouteSearch {
   public static class FromAndTo implements Serializable {
     final LatLonPoint from, to;
@@ -24,10 +22,8 @@ public class RouteSearch {
     void onRideRouteSearched(RideRouteResult r, int code);
   }
   private OnRouteSearchListener l;
-
   public RouteSearch(Context context) {}
   public void setRouteSearchListener(OnRouteSearchListener listener) { l = listener; }
-
   public void calculateBusRouteAsyn(BusRouteQuery q) {
     StubData.post(() -> {
       StubData.City c = StubData.city(q.getCity());

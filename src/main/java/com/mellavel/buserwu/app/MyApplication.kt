@@ -1,6 +1,7 @@
 package com.mellavel.buserwu.app
 
 import android.app.Application
+import android.location.Geocoder
 import com.mellavel.buserwu.util.JsonHolder
 import com.mellavel.buserwu.viewmodel.AppViewModel
 import com.mellavel.buserwu.viewmodel.CitySelectViewModel
@@ -21,11 +22,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.litepal.LitePal
+import java.util.Locale
 
 class MyApplication : Application() {
 
     /** App-wide state: the current city and location. */
     val appViewModel by lazy { AppViewModel(this) }
+    val geocoder by lazy { Geocoder(this, Locale.CHINA) }
 
     override fun onCreate() {
         super.onCreate()

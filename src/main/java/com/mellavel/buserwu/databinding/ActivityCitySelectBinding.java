@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +8,8 @@ import com.mellavel.buserwu.ui.activity.CitySelectActivity;
 import com.mellavel.buserwu.viewmodel.CitySelectViewModel;
 
 public abstract class ActivityCitySelectBinding extends ViewDataBinding {
-  @NonNull public final RecyclerView rvHotCity;
-  @NonNull public final RecyclerView rvCity;
+  public final RecyclerView rvHotCity;
+  public final RecyclerView rvCity;
   @Bindable protected CitySelectActivity mOnClickListener;
   @Bindable protected CitySelectViewModel mViewModel;
 
@@ -21,11 +19,11 @@ public abstract class ActivityCitySelectBinding extends ViewDataBinding {
     this.rvCity = rvCity;
   }
 
-  public abstract void setOnClickListener(@Nullable CitySelectActivity onClickListener);
+  public abstract void setOnClickListener(CitySelectActivity onClickListener);
 
-  @Nullable public CitySelectActivity getOnClickListener() { return mOnClickListener; }
+  public CitySelectActivity getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable CitySelectViewModel viewModel);
+  public abstract void setViewModel(CitySelectViewModel viewModel);
 
-  @Nullable public CitySelectViewModel getViewModel() { return mViewModel; }
+  public CitySelectViewModel getViewModel() { return mViewModel; }
 }

@@ -14,7 +14,7 @@ import com.mellavel.buserwu.ui.activity.CitySelectActivity
 import com.mellavel.buserwu.ui.activity.CitySelectRetryAction
 import com.mellavel.buserwu.viewmodel.CitySelectViewModel
 
-/** Binds activity_city_select; dirty bits: 0x1 hint, 0x2 cityName, 0x4 onClickListener, 0x8 viewModel, 0x10 all. */
+/** Binds activity_city_select, all views on every pass; dirty bits: 0x1 hint, 0x2 cityName, 0x4 onClickListener, 0x8 viewModel, 0x10 all. */
 class ActivityCitySelectBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivityCitySelectBinding(bindingComponent, root, 2, bindings[5] as RecyclerView, bindings[6] as RecyclerView) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -68,14 +68,12 @@ class ActivityCitySelectBindingImpl private constructor(bindingComponent: DataBi
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
-        // Only a whole-value change of an observed LiveData marks its bit.
         if (fieldId != BR._all) return false
         synchronized(this) { mDirtyFlags = mDirtyFlags or (1L shl localFieldId) }
         return true
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         val viewModel = mViewModel

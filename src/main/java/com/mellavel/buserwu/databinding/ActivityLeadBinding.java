@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.ui.activity.LeadActivity;
@@ -14,7 +12,7 @@ public abstract class ActivityLeadBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setOnClickListener(@Nullable LeadActivity onClickListener);
+  public abstract void setOnClickListener(LeadActivity onClickListener);
 
-  @Nullable public LeadActivity getOnClickListener() { return mOnClickListener; }
+  public LeadActivity getOnClickListener() { return mOnClickListener; }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.ui.activity.LeadActivity
 
-/** Binds activity_lead; dirty bits: 0x1 onClickListener, 0x2 all. */
+/** Binds activity_lead, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 all. */
 class ActivityLeadBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivityLeadBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -53,7 +53,6 @@ class ActivityLeadBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         ClickAdapter.setSingleClick(mboundView1, onClickListener?.let { { it.clickStart() } })

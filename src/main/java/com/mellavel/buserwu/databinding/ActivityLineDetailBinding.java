@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +8,7 @@ import com.amap.api.services.route.BusPath;
 import com.mellavel.buserwu.ui.activity.LineDetailActivity;
 
 public abstract class ActivityLineDetailBinding extends ViewDataBinding {
-  @NonNull public final RecyclerView rvLineDetail;
+  public final RecyclerView rvLineDetail;
   @Bindable protected LineDetailActivity mOnClickListener;
   @Bindable protected BusPath mItem;
 
@@ -19,11 +17,11 @@ public abstract class ActivityLineDetailBinding extends ViewDataBinding {
     this.rvLineDetail = rvLineDetail;
   }
 
-  public abstract void setOnClickListener(@Nullable LineDetailActivity onClickListener);
+  public abstract void setOnClickListener(LineDetailActivity onClickListener);
 
-  @Nullable public LineDetailActivity getOnClickListener() { return mOnClickListener; }
+  public LineDetailActivity getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setItem(@Nullable BusPath item);
+  public abstract void setItem(BusPath item);
 
-  @Nullable public BusPath getItem() { return mItem; }
+  public BusPath getItem() { return mItem; }
 }

@@ -12,7 +12,7 @@ import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.activity.LineDetailActivity
 
-/** Binds activity_line_detail; dirty bits: 0x1 onClickListener, 0x2 item, 0x4 all. */
+/** Binds activity_line_detail, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 item, 0x4 all. */
 class ActivityLineDetailBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivityLineDetailBinding(bindingComponent, root, 0, bindings[4] as RecyclerView) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -68,7 +68,6 @@ class ActivityLineDetailBindingImpl private constructor(bindingComponent: DataBi
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         val item = mItem

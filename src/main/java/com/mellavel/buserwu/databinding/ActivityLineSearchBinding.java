@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +8,7 @@ import com.mellavel.buserwu.ui.activity.LineSearchActivity;
 import com.mellavel.buserwu.viewmodel.LineSearchViewModel;
 
 public abstract class ActivityLineSearchBinding extends ViewDataBinding {
-  @NonNull public final RecyclerView rvLineSearch;
+  public final RecyclerView rvLineSearch;
   @Bindable protected LineSearchActivity mOnClickListener;
   @Bindable protected LineSearchViewModel mViewModel;
 
@@ -19,11 +17,11 @@ public abstract class ActivityLineSearchBinding extends ViewDataBinding {
     this.rvLineSearch = rvLineSearch;
   }
 
-  public abstract void setOnClickListener(@Nullable LineSearchActivity onClickListener);
+  public abstract void setOnClickListener(LineSearchActivity onClickListener);
 
-  @Nullable public LineSearchActivity getOnClickListener() { return mOnClickListener; }
+  public LineSearchActivity getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable LineSearchViewModel viewModel);
+  public abstract void setViewModel(LineSearchViewModel viewModel);
 
-  @Nullable public LineSearchViewModel getViewModel() { return mViewModel; }
+  public LineSearchViewModel getViewModel() { return mViewModel; }
 }

@@ -12,7 +12,7 @@ import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.activity.LineSearchActivity
 import com.mellavel.buserwu.viewmodel.LineSearchViewModel
 
-/** Binds activity_line_search; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
+/** Binds activity_line_search, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
 class ActivityLineSearchBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivityLineSearchBinding(bindingComponent, root, 0, bindings[2] as RecyclerView) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -64,7 +64,6 @@ class ActivityLineSearchBindingImpl private constructor(bindingComponent: DataBi
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         ClickAdapter.setSingleClick(mboundView1, onClickListener?.let { it::finish })

@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,8 +9,8 @@ import com.mellavel.buserwu.ui.activity.MainActivity;
 import com.mellavel.buserwu.viewmodel.MainViewModel;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  @NonNull public final ViewPager2 vpMain;
-  @NonNull public final CommonTabLayout ctlTab;
+  public final ViewPager2 vpMain;
+  public final CommonTabLayout ctlTab;
   @Bindable protected MainActivity mOnClickListener;
   @Bindable protected MainViewModel mViewModel;
 
@@ -22,11 +20,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.ctlTab = ctlTab;
   }
 
-  public abstract void setOnClickListener(@Nullable MainActivity onClickListener);
+  public abstract void setOnClickListener(MainActivity onClickListener);
 
-  @Nullable public MainActivity getOnClickListener() { return mOnClickListener; }
+  public MainActivity getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+  public abstract void setViewModel(MainViewModel viewModel);
 
-  @Nullable public MainViewModel getViewModel() { return mViewModel; }
+  public MainViewModel getViewModel() { return mViewModel; }
 }

@@ -11,7 +11,7 @@ import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.activity.MainActivity
 import com.mellavel.buserwu.viewmodel.MainViewModel
 
-/** Binds activity_main; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
+/** Binds activity_main, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
 class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivityMainBinding(bindingComponent, root, 0, bindings[1] as ViewPager2, bindings[2] as CommonTabLayout) {
 
@@ -61,7 +61,6 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
     }
 

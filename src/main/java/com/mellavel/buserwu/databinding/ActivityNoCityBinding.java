@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.ui.activity.NoCityActivity;
@@ -16,11 +14,11 @@ public abstract class ActivityNoCityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setOnClickListener(@Nullable NoCityActivity onClickListener);
+  public abstract void setOnClickListener(NoCityActivity onClickListener);
 
-  @Nullable public NoCityActivity getOnClickListener() { return mOnClickListener; }
+  public NoCityActivity getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable NoCityViewModel viewModel);
+  public abstract void setViewModel(NoCityViewModel viewModel);
 
-  @Nullable public NoCityViewModel getViewModel() { return mViewModel; }
+  public NoCityViewModel getViewModel() { return mViewModel; }
 }

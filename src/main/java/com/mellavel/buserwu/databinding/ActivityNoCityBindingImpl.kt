@@ -11,7 +11,7 @@ import com.mellavel.buserwu.ui.activity.NoCityActivity
 import com.mellavel.buserwu.ui.activity.NoCityLocateAction
 import com.mellavel.buserwu.viewmodel.NoCityViewModel
 
-/** Binds activity_no_city; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
+/** Binds activity_no_city, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
 class ActivityNoCityBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivityNoCityBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -63,7 +63,6 @@ class ActivityNoCityBindingImpl private constructor(bindingComponent: DataBindin
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         ClickAdapter.setSingleClick(mboundView1, onClickListener?.let { NoCityLocateAction(it) })

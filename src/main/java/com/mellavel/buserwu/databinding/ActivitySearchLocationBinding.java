@@ -2,8 +2,6 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +9,8 @@ import com.mellavel.buserwu.ui.activity.SearchLocationActivity;
 import com.mellavel.buserwu.viewmodel.SearchLocationViewModel;
 
 public abstract class ActivitySearchLocationBinding extends ViewDataBinding {
-  @NonNull public final EditText etSearch;
-  @NonNull public final RecyclerView rvLocation;
+  public final EditText etSearch;
+  public final RecyclerView rvLocation;
   @Bindable protected SearchLocationActivity mOnClickListener;
   @Bindable protected SearchLocationViewModel mViewModel;
 
@@ -22,11 +20,11 @@ public abstract class ActivitySearchLocationBinding extends ViewDataBinding {
     this.rvLocation = rvLocation;
   }
 
-  public abstract void setOnClickListener(@Nullable SearchLocationActivity onClickListener);
+  public abstract void setOnClickListener(SearchLocationActivity onClickListener);
 
-  @Nullable public SearchLocationActivity getOnClickListener() { return mOnClickListener; }
+  public SearchLocationActivity getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable SearchLocationViewModel viewModel);
+  public abstract void setViewModel(SearchLocationViewModel viewModel);
 
-  @Nullable public SearchLocationViewModel getViewModel() { return mViewModel; }
+  public SearchLocationViewModel getViewModel() { return mViewModel; }
 }

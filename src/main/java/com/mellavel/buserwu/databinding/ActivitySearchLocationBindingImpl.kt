@@ -13,7 +13,7 @@ import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.activity.SearchLocationActivity
 import com.mellavel.buserwu.viewmodel.SearchLocationViewModel
 
-/** Binds activity_search_location; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
+/** Binds activity_search_location, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
 class ActivitySearchLocationBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivitySearchLocationBinding(bindingComponent, root, 0, bindings[2] as EditText, bindings[3] as RecyclerView) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -65,7 +65,6 @@ class ActivitySearchLocationBindingImpl private constructor(bindingComponent: Da
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         ClickAdapter.setSingleClick(mboundView1, onClickListener?.let { it::finish })

@@ -2,8 +2,6 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +9,8 @@ import com.mellavel.buserwu.ui.activity.StationInputActivity;
 import com.mellavel.buserwu.viewmodel.StationInputViewModel;
 
 public abstract class ActivityStationInputBinding extends ViewDataBinding {
-  @NonNull public final EditText etStation;
-  @NonNull public final RecyclerView rvStation;
+  public final EditText etStation;
+  public final RecyclerView rvStation;
   @Bindable protected StationInputActivity mOnClickListener;
   @Bindable protected StationInputViewModel mViewModel;
 
@@ -22,11 +20,11 @@ public abstract class ActivityStationInputBinding extends ViewDataBinding {
     this.rvStation = rvStation;
   }
 
-  public abstract void setOnClickListener(@Nullable StationInputActivity onClickListener);
+  public abstract void setOnClickListener(StationInputActivity onClickListener);
 
-  @Nullable public StationInputActivity getOnClickListener() { return mOnClickListener; }
+  public StationInputActivity getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable StationInputViewModel viewModel);
+  public abstract void setViewModel(StationInputViewModel viewModel);
 
-  @Nullable public StationInputViewModel getViewModel() { return mViewModel; }
+  public StationInputViewModel getViewModel() { return mViewModel; }
 }

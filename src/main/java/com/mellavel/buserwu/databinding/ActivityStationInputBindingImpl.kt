@@ -14,7 +14,7 @@ import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.activity.StationInputActivity
 import com.mellavel.buserwu.viewmodel.StationInputViewModel
 
-/** Binds activity_station_input; dirty bits: 0x1 cityName, 0x2 onClickListener, 0x4 viewModel, 0x8 all. */
+/** Binds activity_station_input, all views on every pass; dirty bits: 0x1 cityName, 0x2 onClickListener, 0x4 viewModel, 0x8 all. */
 class ActivityStationInputBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ActivityStationInputBinding(bindingComponent, root, 1, bindings[3] as EditText, bindings[4] as RecyclerView) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -64,14 +64,12 @@ class ActivityStationInputBindingImpl private constructor(bindingComponent: Data
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
-        // Only a whole-value change of an observed LiveData marks its bit.
         if (fieldId != BR._all) return false
         synchronized(this) { mDirtyFlags = mDirtyFlags or (1L shl localFieldId) }
         return true
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         val viewModel = mViewModel

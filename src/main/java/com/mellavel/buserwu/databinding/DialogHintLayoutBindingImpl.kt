@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.mellavel.buserwu.R
 
-/** Binds dialog_hint_layout; dirty bits: 0x1 all. */
+/** Binds dialog_hint_layout, all views on every pass; dirty bits: 0x1 all. */
 class DialogHintLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     DialogHintLayoutBinding(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView) {
 
@@ -38,7 +38,6 @@ class DialogHintLayoutBindingImpl private constructor(bindingComponent: DataBind
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
     }
 

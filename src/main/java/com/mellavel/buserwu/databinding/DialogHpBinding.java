@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.ui.dialog.HpDialog;
@@ -14,7 +12,7 @@ public abstract class DialogHpBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setOnClickListener(@Nullable HpDialog onClickListener);
+  public abstract void setOnClickListener(HpDialog onClickListener);
 
-  @Nullable public HpDialog getOnClickListener() { return mOnClickListener; }
+  public HpDialog getOnClickListener() { return mOnClickListener; }
 }

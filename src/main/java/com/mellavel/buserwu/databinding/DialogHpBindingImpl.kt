@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.ui.dialog.HpDialog
 
-/** Binds dialog_hp; dirty bits: 0x1 onClickListener, 0x2 all. */
+/** Binds dialog_hp, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 all. */
 class DialogHpBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     DialogHpBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -55,7 +55,6 @@ class DialogHpBindingImpl private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         ClickAdapter.setSingleClick(mboundView1, onClickListener?.let { { it.hpClick(); it.dismiss() } })

@@ -2,11 +2,10 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogLoadingBinding extends ViewDataBinding {
-  @NonNull public final ImageView ivLoading;
+  public final ImageView ivLoading;
 
   protected DialogLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLoading) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.mellavel.buserwu.R
 
-/** Binds dialog_loading; dirty bits: 0x1 all. */
+/** Binds dialog_loading, all views on every pass; dirty bits: 0x1 all. */
 class DialogLoadingBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     DialogLoadingBinding(bindingComponent, root, 0, bindings[1] as ImageView) {
 
@@ -38,7 +38,6 @@ class DialogLoadingBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
     }
 

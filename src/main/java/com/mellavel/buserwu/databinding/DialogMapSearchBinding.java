@@ -2,16 +2,15 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogMapSearchBinding extends ViewDataBinding {
-  @NonNull public final TextView menu1;
-  @NonNull public final TextView menu2;
-  @NonNull public final TextView menu3;
-  @NonNull public final TextView menu4;
-  @NonNull public final TextView menu5;
-  @NonNull public final TextView cancel;
+  public final TextView menu1;
+  public final TextView menu2;
+  public final TextView menu3;
+  public final TextView menu4;
+  public final TextView menu5;
+  public final TextView cancel;
 
   protected DialogMapSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView menu1, TextView menu2, TextView menu3, TextView menu4, TextView menu5, TextView cancel) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.mellavel.buserwu.R
 
-/** Binds dialog_map_search; dirty bits: 0x1 all. */
+/** Binds dialog_map_search, all views on every pass; dirty bits: 0x1 all. */
 class DialogMapSearchBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     DialogMapSearchBinding(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView, bindings[6] as TextView) {
 
@@ -38,7 +38,6 @@ class DialogMapSearchBindingImpl private constructor(bindingComponent: DataBindi
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
     }
 

@@ -2,14 +2,13 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogMessageBinding extends ViewDataBinding {
-  @NonNull public final TextView tvTitle;
-  @NonNull public final TextView tvContent;
-  @NonNull public final TextView tvPositive;
-  @NonNull public final TextView tvNegative;
+  public final TextView tvTitle;
+  public final TextView tvContent;
+  public final TextView tvPositive;
+  public final TextView tvNegative;
 
   protected DialogMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvContent, TextView tvPositive, TextView tvNegative) {
     super(_bindingComponent, _root, _localFieldCount);

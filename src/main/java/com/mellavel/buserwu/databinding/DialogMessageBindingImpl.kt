@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.mellavel.buserwu.R
 
-/** Binds dialog_message; dirty bits: 0x1 all. */
+/** Binds dialog_message, all views on every pass; dirty bits: 0x1 all. */
 class DialogMessageBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     DialogMessageBinding(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView, bindings[4] as TextView) {
 
@@ -38,7 +38,6 @@ class DialogMessageBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
     }
 

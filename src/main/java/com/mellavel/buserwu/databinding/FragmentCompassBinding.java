@@ -2,15 +2,13 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.ui.fragment.CompassFragment;
 import com.mellavel.buserwu.viewmodel.CompassViewModel;
 
 public abstract class FragmentCompassBinding extends ViewDataBinding {
-  @NonNull public final ImageView compass;
+  public final ImageView compass;
   @Bindable protected CompassFragment mOnClickListener;
   @Bindable protected CompassViewModel mViewModel;
 
@@ -19,11 +17,11 @@ public abstract class FragmentCompassBinding extends ViewDataBinding {
     this.compass = compass;
   }
 
-  public abstract void setOnClickListener(@Nullable CompassFragment onClickListener);
+  public abstract void setOnClickListener(CompassFragment onClickListener);
 
-  @Nullable public CompassFragment getOnClickListener() { return mOnClickListener; }
+  public CompassFragment getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable CompassViewModel viewModel);
+  public abstract void setViewModel(CompassViewModel viewModel);
 
-  @Nullable public CompassViewModel getViewModel() { return mViewModel; }
+  public CompassViewModel getViewModel() { return mViewModel; }
 }

@@ -12,7 +12,7 @@ import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.fragment.CompassFragment
 import com.mellavel.buserwu.viewmodel.CompassViewModel
 
-/** Binds fragment_compass; dirty bits: 0x1 orientationText, 0x2 onClickListener, 0x4 viewModel, 0x8 all. */
+/** Binds fragment_compass, all views on every pass; dirty bits: 0x1 orientationText, 0x2 onClickListener, 0x4 viewModel, 0x8 all. */
 class FragmentCompassBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     FragmentCompassBinding(bindingComponent, root, 1, bindings[2] as ImageView) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -60,14 +60,12 @@ class FragmentCompassBindingImpl private constructor(bindingComponent: DataBindi
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
-        // Only a whole-value change of an observed LiveData marks its bit.
         if (fieldId != BR._all) return false
         synchronized(this) { mDirtyFlags = mDirtyFlags or (1L shl localFieldId) }
         return true
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val viewModel = mViewModel
         updateLiveDataRegistration(0, viewModel?.orientationText)

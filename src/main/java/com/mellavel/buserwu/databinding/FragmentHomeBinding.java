@@ -2,15 +2,13 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.ui.fragment.HomeFragment;
 import com.mellavel.buserwu.viewmodel.AppViewModel;
 
 public abstract class FragmentHomeBinding extends ViewDataBinding {
-  @NonNull public final FrameLayout flHome;
+  public final FrameLayout flHome;
   @Bindable protected AppViewModel mAppViewModel;
   @Bindable protected HomeFragment mOnClickListener;
 
@@ -19,11 +17,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.flHome = flHome;
   }
 
-  public abstract void setAppViewModel(@Nullable AppViewModel appViewModel);
+  public abstract void setAppViewModel(AppViewModel appViewModel);
 
-  @Nullable public AppViewModel getAppViewModel() { return mAppViewModel; }
+  public AppViewModel getAppViewModel() { return mAppViewModel; }
 
-  public abstract void setOnClickListener(@Nullable HomeFragment onClickListener);
+  public abstract void setOnClickListener(HomeFragment onClickListener);
 
-  @Nullable public HomeFragment getOnClickListener() { return mOnClickListener; }
+  public HomeFragment getOnClickListener() { return mOnClickListener; }
 }

@@ -13,7 +13,7 @@ import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.fragment.HomeFragment
 import com.mellavel.buserwu.viewmodel.AppViewModel
 
-/** Binds fragment_home; dirty bits: 0x1 cityName, 0x2 appViewModel, 0x4 onClickListener, 0x8 all. */
+/** Binds fragment_home, all views on every pass; dirty bits: 0x1 cityName, 0x2 appViewModel, 0x4 onClickListener, 0x8 all. */
 class FragmentHomeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     FragmentHomeBinding(bindingComponent, root, 1, bindings[4] as FrameLayout) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -65,14 +65,12 @@ class FragmentHomeBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
-        // Only a whole-value change of an observed LiveData marks its bit.
         if (fieldId != BR._all) return false
         synchronized(this) { mDirtyFlags = mDirtyFlags or (1L shl localFieldId) }
         return true
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val appViewModel = mAppViewModel
         val onClickListener = mOnClickListener

@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.ui.fragment.LineFragment;
@@ -16,11 +14,11 @@ public abstract class FragmentLineBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setOnClickListener(@Nullable LineFragment onClickListener);
+  public abstract void setOnClickListener(LineFragment onClickListener);
 
-  @Nullable public LineFragment getOnClickListener() { return mOnClickListener; }
+  public LineFragment getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable LineViewModel viewModel);
+  public abstract void setViewModel(LineViewModel viewModel);
 
-  @Nullable public LineViewModel getViewModel() { return mViewModel; }
+  public LineViewModel getViewModel() { return mViewModel; }
 }

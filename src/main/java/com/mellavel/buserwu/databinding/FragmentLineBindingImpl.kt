@@ -11,7 +11,7 @@ import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.ui.fragment.LineFragment
 import com.mellavel.buserwu.viewmodel.LineViewModel
 
-/** Binds fragment_line; dirty bits: 0x1 startLocation, 0x2 endLocation, 0x4 onClickListener, 0x8 viewModel, 0x10 all. */
+/** Binds fragment_line, all views on every pass; dirty bits: 0x1 startLocation, 0x2 endLocation, 0x4 onClickListener, 0x8 viewModel, 0x10 all. */
 class FragmentLineBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     FragmentLineBinding(bindingComponent, root, 2) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -61,14 +61,12 @@ class FragmentLineBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
-        // Only a whole-value change of an observed LiveData marks its bit.
         if (fieldId != BR._all) return false
         synchronized(this) { mDirtyFlags = mDirtyFlags or (1L shl localFieldId) }
         return true
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val onClickListener = mOnClickListener
         val viewModel = mViewModel

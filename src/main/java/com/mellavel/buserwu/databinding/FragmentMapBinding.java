@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +9,8 @@ import com.mellavel.buserwu.ui.fragment.MapFragment;
 import com.mellavel.buserwu.viewmodel.MapViewModel;
 
 public abstract class FragmentMapBinding extends ViewDataBinding {
-  @NonNull public final MapView mapView;
-  @NonNull public final RecyclerView rvSurroundings;
+  public final MapView mapView;
+  public final RecyclerView rvSurroundings;
   @Bindable protected MapFragment mOnClickListener;
   @Bindable protected MapViewModel mViewModel;
 
@@ -22,11 +20,11 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
     this.rvSurroundings = rvSurroundings;
   }
 
-  public abstract void setOnClickListener(@Nullable MapFragment onClickListener);
+  public abstract void setOnClickListener(MapFragment onClickListener);
 
-  @Nullable public MapFragment getOnClickListener() { return mOnClickListener; }
+  public MapFragment getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable MapViewModel viewModel);
+  public abstract void setViewModel(MapViewModel viewModel);
 
-  @Nullable public MapViewModel getViewModel() { return mViewModel; }
+  public MapViewModel getViewModel() { return mViewModel; }
 }

@@ -2,15 +2,13 @@ package com.mellavel.buserwu.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.ui.fragment.MineFragment;
 import com.mellavel.buserwu.viewmodel.MineViewModel;
 
 public abstract class FragmentMineBinding extends ViewDataBinding {
-  @NonNull public final LinearLayout llItems;
+  public final LinearLayout llItems;
   @Bindable protected MineFragment mOnClickListener;
   @Bindable protected MineViewModel mViewModel;
 
@@ -19,11 +17,11 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.llItems = llItems;
   }
 
-  public abstract void setOnClickListener(@Nullable MineFragment onClickListener);
+  public abstract void setOnClickListener(MineFragment onClickListener);
 
-  @Nullable public MineFragment getOnClickListener() { return mOnClickListener; }
+  public MineFragment getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable MineViewModel viewModel);
+  public abstract void setViewModel(MineViewModel viewModel);
 
-  @Nullable public MineViewModel getViewModel() { return mViewModel; }
+  public MineViewModel getViewModel() { return mViewModel; }
 }

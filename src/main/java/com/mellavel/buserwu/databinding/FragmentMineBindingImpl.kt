@@ -10,7 +10,7 @@ import com.mellavel.buserwu.R
 import com.mellavel.buserwu.ui.fragment.MineFragment
 import com.mellavel.buserwu.viewmodel.MineViewModel
 
-/** Binds fragment_mine; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
+/** Binds fragment_mine, all views on every pass; dirty bits: 0x1 onClickListener, 0x2 viewModel, 0x4 all. */
 class FragmentMineBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     FragmentMineBinding(bindingComponent, root, 0, bindings[1] as LinearLayout) {
 
@@ -60,7 +60,6 @@ class FragmentMineBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
     }
 

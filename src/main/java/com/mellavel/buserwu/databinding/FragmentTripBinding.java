@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +8,7 @@ import com.mellavel.buserwu.ui.fragment.TripFragment;
 import com.mellavel.buserwu.viewmodel.TripViewModel;
 
 public abstract class FragmentTripBinding extends ViewDataBinding {
-  @NonNull public final RecyclerView rvTrip;
+  public final RecyclerView rvTrip;
   @Bindable protected TripFragment mOnClickListener;
   @Bindable protected TripViewModel mViewModel;
 
@@ -19,11 +17,11 @@ public abstract class FragmentTripBinding extends ViewDataBinding {
     this.rvTrip = rvTrip;
   }
 
-  public abstract void setOnClickListener(@Nullable TripFragment onClickListener);
+  public abstract void setOnClickListener(TripFragment onClickListener);
 
-  @Nullable public TripFragment getOnClickListener() { return mOnClickListener; }
+  public TripFragment getOnClickListener() { return mOnClickListener; }
 
-  public abstract void setViewModel(@Nullable TripViewModel viewModel);
+  public abstract void setViewModel(TripViewModel viewModel);
 
-  @Nullable public TripViewModel getViewModel() { return mViewModel; }
+  public TripViewModel getViewModel() { return mViewModel; }
 }

@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.data.entity.CityEntity;
@@ -14,7 +12,7 @@ public abstract class ItemCityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable CityEntity item);
+  public abstract void setItem(CityEntity item);
 
-  @Nullable public CityEntity getItem() { return mItem; }
+  public CityEntity getItem() { return mItem; }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.data.entity.CityEntity
 
-/** Binds item_city; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_city, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemCityBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemCityBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -53,7 +53,6 @@ class ItemCityBindingImpl private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         TextViewBindingAdapter.setText(mboundView1, item?.cityname)

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.data.entity.CityEntity
 
-/** Binds item_hot_city; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_hot_city, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemHotCityBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemHotCityBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -53,7 +53,6 @@ class ItemHotCityBindingImpl private constructor(bindingComponent: DataBindingCo
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         TextViewBindingAdapter.setText(mboundView1, item?.cityname)

@@ -3,15 +3,13 @@ package com.mellavel.buserwu.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.data.entity.SchemeBusStep;
 
 public abstract class ItemLineDetailBinding extends ViewDataBinding {
-  @NonNull public final ImageView ivArrow;
-  @NonNull public final LinearLayout llStations;
+  public final ImageView ivArrow;
+  public final LinearLayout llStations;
   @Bindable protected SchemeBusStep mItem;
 
   protected ItemLineDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrow, LinearLayout llStations) {
@@ -20,7 +18,7 @@ public abstract class ItemLineDetailBinding extends ViewDataBinding {
     this.llStations = llStations;
   }
 
-  public abstract void setItem(@Nullable SchemeBusStep item);
+  public abstract void setItem(SchemeBusStep item);
 
-  @Nullable public SchemeBusStep getItem() { return mItem; }
+  public SchemeBusStep getItem() { return mItem; }
 }

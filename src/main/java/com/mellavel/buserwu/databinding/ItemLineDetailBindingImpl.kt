@@ -12,7 +12,7 @@ import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.R
 import com.mellavel.buserwu.data.entity.SchemeBusStep
 
-/** Binds item_line_detail; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_line_detail, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemLineDetailBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemLineDetailBinding(bindingComponent, root, 0, bindings[3] as ImageView, bindings[4] as LinearLayout) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -58,7 +58,6 @@ class ItemLineDetailBindingImpl private constructor(bindingComponent: DataBindin
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         TextViewBindingAdapter.setText(mboundView1, item?.title)

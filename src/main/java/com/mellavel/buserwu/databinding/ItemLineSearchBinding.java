@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.amap.api.services.route.BusPath;
@@ -14,7 +12,7 @@ public abstract class ItemLineSearchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable BusPath item);
+  public abstract void setItem(BusPath item);
 
-  @Nullable public BusPath getItem() { return mItem; }
+  public BusPath getItem() { return mItem; }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.amap.api.services.route.BusPath
 import com.mellavel.buserwu.BR
 
-/** Binds item_line_search; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_line_search, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemLineSearchBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemLineSearchBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -54,7 +54,6 @@ class ItemLineSearchBindingImpl private constructor(bindingComponent: DataBindin
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         if (item != null) {

@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.util.Location;
@@ -14,7 +12,7 @@ public abstract class ItemSearchLocationBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable Location item);
+  public abstract void setItem(Location item);
 
-  @Nullable public Location getItem() { return mItem; }
+  public Location getItem() { return mItem; }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.util.Location
 
-/** Binds item_search_location; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_search_location, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemSearchLocationBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemSearchLocationBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -55,7 +55,6 @@ class ItemSearchLocationBindingImpl private constructor(bindingComponent: DataBi
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         TextViewBindingAdapter.setText(mboundView1, item?.name)

@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +11,7 @@ public abstract class ItemStationBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable String item);
+  public abstract void setItem(String item);
 
-  @Nullable public String getItem() { return mItem; }
+  public String getItem() { return mItem; }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 
-/** Binds item_station; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_station, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemStationBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemStationBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -52,7 +52,6 @@ class ItemStationBindingImpl private constructor(bindingComponent: DataBindingCo
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         TextViewBindingAdapter.setText(mboundView1, item)

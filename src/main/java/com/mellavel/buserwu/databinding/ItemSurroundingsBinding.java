@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.data.entity.Location2;
@@ -14,7 +12,7 @@ public abstract class ItemSurroundingsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable Location2 item);
+  public abstract void setItem(Location2 item);
 
-  @Nullable public Location2 getItem() { return mItem; }
+  public Location2 getItem() { return mItem; }
 }

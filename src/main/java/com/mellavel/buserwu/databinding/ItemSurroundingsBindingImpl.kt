@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.data.entity.Location2
 
-/** Binds item_surroundings; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_surroundings, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemSurroundingsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemSurroundingsBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -55,7 +55,6 @@ class ItemSurroundingsBindingImpl private constructor(bindingComponent: DataBind
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         TextViewBindingAdapter.setText(mboundView1, item?.name)

@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.mellavel.buserwu.data.entity.TripEntity;
@@ -14,7 +12,7 @@ public abstract class ItemTripBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable TripEntity item);
+  public abstract void setItem(TripEntity item);
 
-  @Nullable public TripEntity getItem() { return mItem; }
+  public TripEntity getItem() { return mItem; }
 }

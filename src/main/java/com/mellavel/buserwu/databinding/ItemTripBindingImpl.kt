@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.data.entity.TripEntity
 
-/** Binds item_trip; dirty bits: 0x1 item, 0x2 all. */
+/** Binds item_trip, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemTripBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     ItemTripBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -57,7 +57,6 @@ class ItemTripBindingImpl private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val item = mItem
         TextViewBindingAdapter.setText(mboundView1, item?.let { "${it.startSubwayStation} → ${it.endSubwayStation}" })

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 
-/** Binds layout_head_bar; dirty bits: 0x1 title, 0x2 all. */
+/** Binds layout_head_bar, all views on every pass; dirty bits: 0x1 title, 0x2 all. */
 class LayoutHeadBarBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     LayoutHeadBarBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -52,7 +52,6 @@ class LayoutHeadBarBindingImpl private constructor(bindingComponent: DataBinding
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val title = mTitle
         TextViewBindingAdapter.setText(mboundView1, title)

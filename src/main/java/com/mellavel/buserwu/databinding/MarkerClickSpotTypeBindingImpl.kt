@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 
-/** Binds marker_click_spot_type; dirty bits: 0x1 title, 0x2 all. */
+/** Binds marker_click_spot_type, all views on every pass; dirty bits: 0x1 title, 0x2 all. */
 class MarkerClickSpotTypeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
     MarkerClickSpotTypeBinding(bindingComponent, root, 0) {
     private val mboundView1: TextView = bindings[1] as TextView
@@ -52,7 +52,6 @@ class MarkerClickSpotTypeBindingImpl private constructor(bindingComponent: DataB
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val title = mTitle
         TextViewBindingAdapter.setText(mboundView1, title)

@@ -1,8 +1,6 @@
 package com.mellavel.buserwu.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +11,7 @@ public abstract class MineItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setTitle(String title);
 
-  @Nullable public String getTitle() { return mTitle; }
+  public String getTitle() { return mTitle; }
 }

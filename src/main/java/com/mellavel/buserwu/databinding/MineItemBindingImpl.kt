@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
 
-/** Binds mine_item; dirty bits: 0x1 title, 0x2 all. */
+/** Binds mine_item, all views on every pass; dirty bits: 0x1 title, 0x2 all. */
 class MineItemBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: Array<View>, bindings: Array<Any>) :
     MineItemBinding(bindingComponent, root[0], 0) {
     private val mboundView2: TextView = bindings[2] as TextView
@@ -52,7 +52,6 @@ class MineItemBindingImpl private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun executeBindings() {
-        // Every pass binds all views from the current values.
         synchronized(this) { mDirtyFlags = 0 }
         val title = mTitle
         TextViewBindingAdapter.setText(mboundView2, title)

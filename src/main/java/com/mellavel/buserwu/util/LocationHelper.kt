@@ -1,10 +1,11 @@
 package com.mellavel.buserwu.util
 
-import android.location.Geocoder
+import android.Manifest
+import android.content.pm.PackageManager
 import android.location.LocationListener
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import com.mellavel.buserwu.app.MyApplication
-import java.util.Locale
 
 /**
  * Locates the device through Android's LocationManager and names the place with the Geocoder.
@@ -18,9 +19,12 @@ object LocationHelper {
     private val manager: LocationManager
         get() = MyApplication.instance.getSystemService(LocationManager::class.java)
 
+    private fun permitted() = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        .any { ContextCompat.checkSelfPermission(MyApplication.instance, it) == PackageManager.PERMISSION_GRANTED }
+
     /** Answers once, from the newest position any provider knows. */
     fun locate(callback: (Location) -> Unit) {
-        val last = try {
+        val last = if (!permitted()) null else try {
             manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
         } catch (e: SecurityException) {
             null
@@ -35,7 +39,7 @@ object LocationHelper {
         val updates = LocationListener { callback(describe(it)) }
         listener = updates
         try {
-            manager.getProviders(true).forEach { manager.requestLocationUpdates(it, 5000L, 10f, updates) }
+            if (permitted()) manager.getProviders(true).forEach { manager.requestLocationUpdates(it, 5000L, 10f, updates) }
         } catch (e: SecurityException) {
             callback(failed)
         }
@@ -43,7 +47,7 @@ object LocationHelper {
 
     private fun describe(position: android.location.Location): Location {
         val address = try {
-            Geocoder(MyApplication.instance, Locale.CHINA).getFromLocation(position.latitude, position.longitude, 1)?.firstOrNull()
+            MyApplication.instance.geocoder.getFromLocation(position.latitude, position.longitude, 1)?.firstOrNull()
         } catch (e: Exception) {
             null
         }

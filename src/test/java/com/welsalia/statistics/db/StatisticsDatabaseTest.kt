@@ -1,5 +1,6 @@
 package com.welsalia.statistics.db
 
+import android.app.Application
 import androidx.room.Room
 import app.statistics.dao.StatisticsDao
 import com.welsalia.statistics.db.entity.StatisticsEntity
@@ -10,8 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // a plain app: the store needs only a Context
 class StatisticsDatabaseTest {
   private fun row(name: String, status: Int, id: Long = 0) = StatisticsEntity(id, name, 1, status, 100L)
   private suspend fun StatisticsDao.ids() = queryByStatusLimit(-1).map { it.id }.sorted()
