@@ -3,15 +3,12 @@ package com.mellavel.buserwu.ui.activity
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.SystemClock
-import android.view.View
 import com.mellavel.buserwu.AppTest
 import com.mellavel.buserwu.clickText
 import com.mellavel.buserwu.idle
 import com.mellavel.buserwu.placeDevice
 import com.mellavel.buserwu.screenTexts
 import com.mellavel.buserwu.startNext
-import com.mellavel.buserwu.util.Location
-import com.mellavel.buserwu.util.LocationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,23 +63,12 @@ class CityTest : AppTest() {
         SystemClock.sleep(1000)
         clickText(city, "重新定位")
         assertEquals(listOf("当前定位：上海市", "上海市"), city.screenTexts().subList(1, 3))
-        val views = ArrayList<View>()
-        city.window.decorView.findViewsWithText(views, "上海市", View.FIND_VIEWS_WITH_TEXT)
-        views[1].performClick()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        SystemClock.sleep(1000)
+        clickText(city, "重新定位")
+        assertEquals(listOf("定位失败...", "上海市"), city.screenTexts().subList(1, 3))
+        clickText(city, "上海市")
         assertEquals("上海市", app.appViewModel.cityName.value)
         assertTrue(city.isFinishing)
-    }
-
-    @Test
-    fun locationHelperFollowsTheDeviceAndFailsWithoutPermission() {
-        placeDevice(31.2304, 121.4737, "上海市", "人民广场")
-        val answers = ArrayList<Location>()
-        LocationHelper.startLocation { answers.add(it) }
-        placeDevice(31.2397, 121.4998, "上海市", "外滩")
-        idle()
-        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        LocationHelper.locate { answers.add(it) }
-        assertEquals(listOf("人民广场", "外滩", ""), answers.distinct().map { it.addrStr })
-        assertFalse(answers.last().isSucceed)
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DialogTest : AppTest() {
@@ -18,13 +19,13 @@ class DialogTest : AppTest() {
         app.appViewModel.cityName.value = "北京市"
         val station = Location(true, 39.903, 116.4273, "北京站", "北京市", "", "", "")
         val intent = Intent(app, LineSearchActivity::class.java).putExtra("startLocation", station).putExtra("endLocation", station)
-        val search = Robolectric.buildActivity(LineSearchActivity::class.java, intent).create().start().get()
-        val loading = search.supportFragmentManager.findFragmentByTag("loading") as LoadingDialog
+        val fragments = Robolectric.buildActivity(LineSearchActivity::class.java, intent).create().start().get().supportFragmentManager
+        val loading = fragments.findFragmentByTag("loading") as LoadingDialog
         val image = loading.requireBinding().ivLoading
         assertEquals(true to 0f, loading.dialog!!.isShowing to image.rotation)
-        idle()
-        // The answer dismisses it, ending the spin on its last value.
-        assertEquals(null to 360f, search.supportFragmentManager.findFragmentByTag("loading") to image.rotation)
+        // The answer dismisses it, which ends the turn at 360 long before it would get there.
+        while (fragments.findFragmentByTag("loading") != null) ShadowLooper.runMainLooperOneTask()
+        assertEquals(360f, image.rotation)
     }
 
     /** Checks the shown dialog's texts, taps the button, checks that it closed. */
@@ -33,7 +34,6 @@ class DialogTest : AppTest() {
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
         assertEquals(shown, texts(dialog.requireView()))
         clickText(dialog.requireView(), button)
-        idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
     }
 

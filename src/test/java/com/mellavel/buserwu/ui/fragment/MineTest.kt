@@ -3,7 +3,6 @@ package com.mellavel.buserwu.ui.fragment
 import androidx.fragment.app.DialogFragment
 import com.mellavel.buserwu.*
 import com.mellavel.buserwu.data.constant.AdConstants
-import com.mellavel.buserwu.databinding.FragmentMineBinding
 import com.mellavel.buserwu.ui.activity.MainActivity
 import com.welsalia.common.util.OptionUtil
 import org.junit.Assert.*
@@ -25,11 +24,8 @@ class MineTest : AppTest() {
             fun dialog() = mine.childFragmentManager.findFragmentByTag("hp") as DialogFragment?
             assertEquals(listOf("当前版本 1.0", "给个好评"), texts(mine.requireView()))
             for (button in listOf("残忍拒绝", "去好评")) {
-                // The 好评 row follows the version row and its divider.
-                mine.requireBinding<FragmentMineBinding>().llItems.getChildAt(2).performClick()
-                idle()
+                clickText(mine.requireView(), "给个好评")
                 clickText(dialog()!!.requireView(), button)
-                idle()
                 assertNull(dialog())
                 assertEquals(button == "去好评", shadowOf(app).peekNextStartedActivity() != null)
             }
