@@ -1,5 +1,7 @@
 package com.mellavel.buserwu.ui.activity
 
+import android.Manifest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.mellavel.buserwu.app.MyApplication
 import com.mellavel.buserwu.databinding.ActivityNoCityBinding
 import com.mellavel.buserwu.ui.base.BaseActivity
@@ -18,6 +20,13 @@ class NoCityActivity : BaseActivity<ActivityNoCityBinding, NoCityViewModel>() {
     override fun bindViewModel() {
         (binding as ActivityNoCityBinding).setOnClickListener(this)
         (binding as ActivityNoCityBinding).setViewModel(mViewModel as NoCityViewModel)
+    }
+
+    /** Locating needs the location permission, asked for when the page opens. */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+    override fun initData() {
+        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     /**

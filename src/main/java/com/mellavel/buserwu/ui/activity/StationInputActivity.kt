@@ -39,7 +39,7 @@ class StationInputActivity : BaseActivity<ActivityStationInputBinding, StationIn
     }
 
     override fun observeData() {
-        viewModel.stationNames.observe(this, CallbackObserver(0) { filter() })
+        viewModel.stationNames.observe(this, SearchObserver(0) { filter() })
     }
 
     override fun initListeners() {
