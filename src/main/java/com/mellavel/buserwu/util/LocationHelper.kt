@@ -24,10 +24,8 @@ object LocationHelper {
 
     /** Answers once, from the newest position any provider knows. */
     fun locate(callback: (Location) -> Unit) {
-        val last = if (!permitted()) null else try {
+        val last = if (!permitted()) null else {
             manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-        } catch (e: SecurityException) {
-            null
         }
         callback(if (last == null) failed else describe(last))
     }
@@ -38,11 +36,7 @@ object LocationHelper {
         listener?.let { manager.removeUpdates(it) }
         val updates = LocationListener { callback(describe(it)) }
         listener = updates
-        try {
-            if (permitted()) manager.getProviders(true).forEach { manager.requestLocationUpdates(it, 5000L, 10f, updates) }
-        } catch (e: SecurityException) {
-            callback(failed)
-        }
+        if (permitted()) manager.getProviders(true).forEach { manager.requestLocationUpdates(it, 5000L, 10f, updates) }
     }
 
     private fun describe(position: android.location.Location): Location {
