@@ -11,7 +11,8 @@ import com.rainy.dialog.bindDialog
 /**
  * Joins the line names within a step with " / " and the steps with " > ", then drops the last
  * three characters, which both separators span. For example, lines "1路(X)" and "2路" followed by a
- * railway "G1" from P to Q give "1路 / 2路 > G1(P - Q)". Null steps leave the text empty.
+ * railway "G1" from P to Q give "1路 / 2路 > G1(P - Q)". Null steps, and steps with no bus line
+ * nor railway, leave the text empty.
  */
 @BindingAdapter(value = ["setBusPathTitle"])
 fun setBusPathTitle(textView: TextView, busPath: BusPath) {
@@ -31,7 +32,7 @@ fun setBusPathTitle(textView: TextView, busPath: BusPath) {
 						stepBuffer.append(" / ")
 					}
 				}
-				des.append(stepBuffer.substring(0, stepBuffer.length - 3))
+				des.append(stepBuffer.dropLast(3))
 				des.append(" > ")
 			}
 
@@ -41,7 +42,7 @@ fun setBusPathTitle(textView: TextView, busPath: BusPath) {
 				des.append(" > ")
 			}
 		}
-		title = des.substring(0, des.length - 3)
+		title = des.dropLast(3).toString()
 	}
 	textView.text = title
 }

@@ -7,11 +7,12 @@ import com.amap.api.services.help.Tip
 class SearchTipsListener(private val viewModel: SearchLocationViewModel) :
   Inputtips.InputtipsListener {
   /**
-   * The result code is not consulted; every tip with a point is published.
+   * The result code is not consulted; every tip with a point is published, and a failed search
+   * (no tips) publishes an empty list.
    */
   override fun onGetInputtips(tips: MutableList<Tip>?, p1: Int) {
     viewModel.locations.value = mutableListOf<Location>().apply {
-      tips!!.forEach {
+      tips.orEmpty().forEach {
         // Tips without a point are skipped; three Location fields stay empty.
         it.point ?: return@forEach
         add(Location(true,

@@ -51,8 +51,8 @@ class StationInputViewModel(app: Application) : AhzyViewModel(app) {
         if (matchedCity != null) {
 
             stationList.addAll(matchedCity.stationList)
-            // Publishes the backing list itself, which the next load clears and refills.
-            stationNames.value = stationList
+            // Publishes a copy, so the next load's clear and refill do not reach what observers hold.
+            stationNames.value = stationList.toList()
         }
     }
 }

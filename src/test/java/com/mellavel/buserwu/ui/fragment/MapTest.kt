@@ -73,5 +73,7 @@ class MapTest : AppTest() {
         assertSame(shown, results)
         MapPoiSearchListener(page.viewModel(), 1).onPoiSearched(null, 1000)
         assertEquals(listOf<Location2>(), results)
+        menu("酒店")
+        shown(1, "北京饭店")
     }
 }

@@ -77,6 +77,8 @@ class RouteTest : AppTest() {
         val view = TextView(app)
         setBusPathTitle(view, path)
         assertEquals("1路 / 2路 > G1(P - Q)", view.text)
+        // A path of walking only, or of no steps, leaves the title empty.
+        listOf(path.steps.take(1), listOf()).forEach { setBusPathTitle(view, BusPath(it, 60, 9f, 9f, 0f)); assertEquals("", view.text) }
         setBusPathDesc(view, path)
         assertEquals("1小时 | 12.3公里 | 步行999米", view.text)
 
@@ -87,5 +89,10 @@ class RouteTest : AppTest() {
             BusRouteResult(null, null, null) to 1000, found to 1000).map { LineRouteSearchListener(model).onBusRouteSearched(it.first, it.second); shownToastCount() })
         assertEquals(listOf(path), model.searchResults.value)
         assertSame(found, model.basRouteResult)
+
+        // A failed tips search (no list) publishes no place.
+        val search = SearchLocationViewModel(app)
+        SearchTipsListener(search).onGetInputtips(null, 1900)
+        assertEquals(listOf<Any>(), search.locations.value)
     }
 }
