@@ -3,16 +3,16 @@ package com.mellavel.buserwu.databinding;
 import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.mellavel.buserwu.data.entity.Location2;
+import com.mellavel.buserwu.data.entity.LocationEntity;
 
 public abstract class ItemSurroundingsBinding extends ViewDataBinding {
-  @Bindable protected Location2 mItem;
+  @Bindable protected LocationEntity mItem;
 
   protected ItemSurroundingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(Location2 item);
+  public abstract void setItem(LocationEntity item);
 
-  public Location2 getItem() { return mItem; }
+  public LocationEntity getItem() { return mItem; }
 }

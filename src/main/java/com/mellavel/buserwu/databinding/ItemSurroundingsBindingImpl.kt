@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.mellavel.buserwu.BR
-import com.mellavel.buserwu.data.entity.Location2
+import com.mellavel.buserwu.data.entity.LocationEntity
 
 /** Binds item_surroundings, all views on every pass; dirty bits: 0x1 item, 0x2 all. */
 class ItemSurroundingsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) :
@@ -37,13 +37,13 @@ class ItemSurroundingsBindingImpl private constructor(bindingComponent: DataBind
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            BR.item -> setItem(variable as Location2?)
+            BR.item -> setItem(variable as LocationEntity?)
             else -> return false
         }
         return true
     }
 
-    override fun setItem(Item: Location2?) {
+    override fun setItem(Item: LocationEntity?) {
         this.mItem = Item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
         notifyPropertyChanged(BR.item)

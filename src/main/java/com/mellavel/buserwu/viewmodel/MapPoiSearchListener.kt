@@ -1,6 +1,6 @@
 package com.mellavel.buserwu.viewmodel
 
-import com.mellavel.buserwu.data.entity.Location2
+import com.mellavel.buserwu.data.entity.LocationEntity
 import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
@@ -15,7 +15,7 @@ class MapPoiSearchListener(private val viewModel: MapViewModel,
     // A failed search leaves poiResults unchanged, while a null result still publishes an empty
     // list.
     if (responseCode != AMapException.CODE_AMAP_SUCCESS) return
-    val locations = mutableListOf<Location2>()
+    val locations = mutableListOf<LocationEntity>()
     results?.pois?.forEach { item ->
       item ?: return@forEach
       val lat = item.latLonPoint.latitude
@@ -30,15 +30,15 @@ class MapPoiSearchListener(private val viewModel: MapViewModel,
           append(item.snippet)
           toString()
         }
-      locations += Location2(poiType, lat, lon, title, content)
+      locations += LocationEntity(poiType, lat, lon, title, content)
     }
     // Set before logging, so the logged JSON is exactly what observers received.
     viewModel.poiResults.value = locations
     // This Moshi instance comes from Koin, not from JsonHolder.
     val moshi = get<Moshi>(Moshi::class.java)
     val jsonAdapter = moshi.adapter(List::class.java)
-    val stationsJson = jsonAdapter.toJson(viewModel.poiResults.value)
-    AppLogger.log("搜索类型的内容：$stationsJson")
+    val poisJson = jsonAdapter.toJson(viewModel.poiResults.value)
+    AppLogger.log("搜索类型的内容：$poisJson")
   }
 
   override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {

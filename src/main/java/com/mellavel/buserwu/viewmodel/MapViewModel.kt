@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.mellavel.buserwu.app.MyApplication
-import com.mellavel.buserwu.data.entity.Location2
+import com.mellavel.buserwu.data.entity.LocationEntity
 import com.mellavel.buserwu.util.Location
 import com.welsalia.common.module.base.AhzyViewModel
 
 class MapViewModel(app: Application) : AhzyViewModel(app) {
     /** The centre of the page: the current location. */
     val locations = MutableLiveData<List<Location>>()
-    val poiResults = MutableLiveData<List<Location2>>()
+    val poiResults = MutableLiveData<List<LocationEntity>>()
 
     suspend fun loadPois(): List<Location> =
         listOfNotNull(MyApplication.instance.appViewModel.location.value)

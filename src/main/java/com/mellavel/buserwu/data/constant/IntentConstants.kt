@@ -3,7 +3,7 @@ package com.mellavel.buserwu.data.constant
 object IntentConstants {
 
     /**
-     * Keep these distinct. Location2.getEmptyLocation uses type 0, which matches neither.
+     * Keep these distinct. LocationEntity.getEmptyLocation uses type 0, which matches neither.
      */
     const val typeStart = 1
     const val typeEnd = 2

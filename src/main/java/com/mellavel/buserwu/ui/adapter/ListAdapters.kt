@@ -3,7 +3,7 @@ package com.mellavel.buserwu.ui.adapter
 import com.amap.api.services.route.BusPath
 import com.mellavel.buserwu.R
 import com.mellavel.buserwu.data.entity.CityEntity
-import com.mellavel.buserwu.data.entity.Location2
+import com.mellavel.buserwu.data.entity.LocationEntity
 import com.mellavel.buserwu.util.Location
 import com.welsalia.base.arch.list.BaseListAdapter
 
@@ -15,4 +15,4 @@ class SearchLocationAdapter : BaseListAdapter<Location>(R.layout.item_search_loc
 
 class StationAdapter : BaseListAdapter<String>(R.layout.item_station)
 
-class SurroundingsAdapter : BaseListAdapter<Location2>(R.layout.item_surroundings)
+class SurroundingsAdapter : BaseListAdapter<LocationEntity>(R.layout.item_surroundings)

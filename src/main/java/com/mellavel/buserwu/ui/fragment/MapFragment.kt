@@ -9,7 +9,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.mellavel.buserwu.R
-import com.mellavel.buserwu.data.entity.Location2
+import com.mellavel.buserwu.data.entity.LocationEntity
 import com.mellavel.buserwu.databinding.DialogMapSearchBinding
 import com.mellavel.buserwu.databinding.FragmentMapBinding
 import com.mellavel.buserwu.databinding.MarkerClickSpotTypeBinding
@@ -73,10 +73,10 @@ class MapFragment : BaseFragment() {
 
     private fun showPois(pois: List<*>) {
         pois.forEach {
-            it as Location2
+            it as LocationEntity
             map().addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude)).title(it.name).snippet(it.district))
         }
-        adapter.setData(pois.map { it as Location2 })
+        adapter.setData(pois.map { it as LocationEntity })
     }
 
     fun showMenu() {

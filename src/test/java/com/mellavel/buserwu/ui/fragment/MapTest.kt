@@ -2,7 +2,7 @@ package com.mellavel.buserwu.ui.fragment
 
 import android.os.SystemClock
 import com.mellavel.buserwu.*
-import com.mellavel.buserwu.data.entity.Location2
+import com.mellavel.buserwu.data.entity.LocationEntity
 import com.mellavel.buserwu.ui.activity.MainActivity
 import com.mellavel.buserwu.viewmodel.*
 import org.junit.Assert.*
@@ -60,11 +60,11 @@ class MapTest : AppTest() {
     fun itemSearchesUnlessItsTypeIsShownAndFailureKeepsResults() {
         openMapPage()
         listOf("酒店" to 1, "停车场" to 3, "医院" to 2, "商店" to 5, "景点" to 4).forEach { (item, type) ->
-            val same = listOf(Location2(type, 0.0, 0.0, "", ""))
+            val same = listOf(LocationEntity(type, 0.0, 0.0, "", ""))
             results = same
             menu(item)
             assertSame(item, same, results)
-            results = listOf(Location2(type % 5 + 1, 0.0, 0.0, "", ""))
+            results = listOf(LocationEntity(type % 5 + 1, 0.0, 0.0, "", ""))
             menu(item)
             assertEquals(item, type, results[0].type)
         }
@@ -72,7 +72,7 @@ class MapTest : AppTest() {
         MapPoiSearchListener(page.viewModel(), 1).onPoiSearched(null, 1900)
         assertSame(shown, results)
         MapPoiSearchListener(page.viewModel(), 1).onPoiSearched(null, 1000)
-        assertEquals(listOf<Location2>(), results)
+        assertEquals(listOf<LocationEntity>(), results)
         menu("酒店")
         shown(1, "北京饭店")
     }

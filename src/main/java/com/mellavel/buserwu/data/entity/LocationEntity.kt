@@ -2,7 +2,7 @@ package com.mellavel.buserwu.data.entity
 
 import java.io.Serializable
 
-data class Location2(
+data class LocationEntity(
     val type: Int,
     val latitude: Double,
     val longitude: Double,
@@ -13,6 +13,6 @@ data class Location2(
         /**
          * This returns a new instance on each call, with type 0, zero coordinates and blank text.
          */
-        fun getEmptyLocation() = Location2(0, 0.0, 0.0, "", "")
+        fun getEmptyLocation() = LocationEntity(0, 0.0, 0.0, "", "")
     }
 }
