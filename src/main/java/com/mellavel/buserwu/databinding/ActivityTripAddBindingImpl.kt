@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.mellavel.buserwu.BR
 import com.mellavel.buserwu.R
+import com.mellavel.buserwu.data.constant.IntentConstants
 import com.mellavel.buserwu.data.entity.TripEntity
 import com.mellavel.buserwu.ui.activity.StationInputActivity
 import com.mellavel.buserwu.ui.activity.TripAddActivity
@@ -129,15 +130,15 @@ class ActivityTripAddBindingImpl : ActivityTripAddBinding {
     }
 
     /**
-     * This class notifies 19 for the view model and 13 for the listener. Any other id returns
-     * false, which tells the caller the variable was not taken.
+     * This class takes BR.viewModel and BR.onClickListener. Any other id returns false, which tells
+     * the caller the variable was not taken.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            19 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TripAddViewModel?)
             }
-            13 -> {
+            BR.onClickListener -> {
                 setOnClickListener(variable as TripAddActivity?)
             }
             else -> {
@@ -152,7 +153,7 @@ class ActivityTripAddBindingImpl : ActivityTripAddBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -161,7 +162,7 @@ class ActivityTripAddBindingImpl : ActivityTripAddBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -304,7 +305,7 @@ class ActivityTripAddBindingImpl : ActivityTripAddBinding {
             if (activity.getViewModel().hasLocation.value == true) {
                 val activityResultLauncher = activity.inputStationLauncher
                 val intent = Intent(activity, StationInputActivity::class.java)
-                intent.putExtra("type", 2)
+                intent.putExtra(IntentConstants.type, IntentConstants.typeEnd)
                 activityResultLauncher.launch(intent)
             } else {
                 ToastUtil.show(activity, "未获取到定位，无法搜索")
@@ -400,7 +401,7 @@ class ActivityTripAddBindingImpl : ActivityTripAddBinding {
             if (activity.getViewModel().hasLocation.value == true) {
                 val activityResultLauncher = activity.inputStationLauncher
                 val intent = Intent(activity, StationInputActivity::class.java)
-                intent.putExtra("type", 1)
+                intent.putExtra(IntentConstants.type, IntentConstants.typeStart)
                 activityResultLauncher.launch(intent)
             } else {
                 ToastUtil.show(activity, "未获取到定位，无法搜索")

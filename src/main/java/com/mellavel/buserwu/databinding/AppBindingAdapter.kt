@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.FragmentActivity
+import com.mellavel.buserwu.R
 import com.mellavel.buserwu.util.UnitFormatter
 import com.amap.api.services.route.BusPath
 import com.rainy.dialog.bindDialog
@@ -88,7 +89,7 @@ fun showHintDialog(
 ) {
 	bindDialog<DialogHintLayoutBinding> {
 		dimAmount = 0.5f
-		layoutId = 2131429015
+		layoutId = R.layout.dialog_hint_layout
 		gravity = Gravity.CENTER
 		onCreate { binding, dialog ->
 			binding.title.text = title

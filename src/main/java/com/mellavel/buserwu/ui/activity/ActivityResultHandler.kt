@@ -3,9 +3,9 @@ package com.mellavel.buserwu.ui.activity
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.mellavel.buserwu.data.constant.IntentConstants
 import com.mellavel.buserwu.ui.fragment.LineFragment
 import com.mellavel.buserwu.util.Location
-import com.mellavel.buserwu.viewmodel.LineViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 
 /**
@@ -17,16 +17,15 @@ class ActivityResultHandler(private val target: Any?, private val kind: Int) :
   override fun onActivityResult(result: ActivityResult) {
     when (kind) {
       0 -> {
-        val activity = target as LineFragment
+        val fragment = target as LineFragment
         // A non-OK result leaves both locations unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
-          val selectedLocation = result.data?.getSerializableExtra("location") as Location
+          val selectedLocation = result.data?.getSerializableExtra(IntentConstants.location) as Location
           // Type 1 sets start and type 2 sets end. A missing extra becomes 0, and 0 or any other
           // value changes nothing.
-          val markerType = result.data?.getIntExtra("type", 0) ?: 0
-          when (markerType) {
-            1 -> (activity.viewModel as LineViewModel).startLocation.value = selectedLocation
-            2 -> (activity.viewModel as LineViewModel).endLocation.value = selectedLocation
+          when (result.data?.getIntExtra(IntentConstants.type, 0) ?: 0) {
+            IntentConstants.typeStart -> fragment.viewModel.startLocation.value = selectedLocation
+            IntentConstants.typeEnd -> fragment.viewModel.endLocation.value = selectedLocation
           }
         }
       }

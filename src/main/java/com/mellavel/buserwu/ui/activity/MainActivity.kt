@@ -45,10 +45,10 @@ class MainActivity : AhzyMainActivity() {
         (binding as ActivityMainBinding).vpMain.adapter = MainPageAdapter(this, fragments)
 
         val tabs = ArrayList<CustomTabEntity>()
-        tabs.add(TabEntity("首页", 2131165752, 2131165753))
-        tabs.add(TabEntity("行程记录", 2131165780, 2131165781))
-        tabs.add(TabEntity("指南针", 2131165746, 2131165747))
-        tabs.add(TabEntity("我的", 2131165764, 2131165765))
+        tabs.add(TabEntity("首页", R.drawable.tab_home_selected, R.drawable.tab_home_unselected))
+        tabs.add(TabEntity("行程记录", R.drawable.tab_trip_selected, R.drawable.tab_trip_unselected))
+        tabs.add(TabEntity("指南针", R.drawable.tab_compass_selected, R.drawable.tab_compass_unselected))
+        tabs.add(TabEntity("我的", R.drawable.tab_mine_selected, R.drawable.tab_mine_unselected))
         (binding as ActivityMainBinding).ctlTab.setTabData(tabs)
         (binding as ActivityMainBinding).ctlTab.currentTab = 0
         (binding as ActivityMainBinding).ctlTab.setOnTabSelectListener(MainTabSelectListener(this))
