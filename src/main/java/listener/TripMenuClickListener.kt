@@ -34,7 +34,7 @@ class TripMenuClickListener(
                 adapter.onItemClick.invoke(position)
             }
             1 -> { // MapFragment 中的菜单点击监听
-                val popupWindow = param1 as Dialog?
+                val dialog = param1 as Dialog?
                 val fragment = param2 as MapFragment
                 when (view?.id) {
                     R.id.cancel -> {
@@ -92,7 +92,7 @@ class TripMenuClickListener(
                 }
                 // This is reached for cancel and for every menu item, even when no search ran.
                 // Unknown view ids return early and leave the dialog open.
-                popupWindow?.cancel()
+                dialog?.cancel()
             }
             else -> {
                 val dialog = param1 as Dialog?

@@ -30,8 +30,8 @@ class LineSearchActivity : BaseActivity<ActivityLineSearchBinding, LineSearchVie
     }
 
     override fun bindViewModel() {
-        (binding as ActivityLineSearchBinding).setOnClickListener(this)
-        (binding as ActivityLineSearchBinding).setViewModel(mViewModel as LineSearchViewModel)
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
     }
 
     /**
@@ -52,17 +52,17 @@ class LineSearchActivity : BaseActivity<ActivityLineSearchBinding, LineSearchVie
     }
 
     override fun observeSearchResults() {
-        (mViewModel as LineSearchViewModel).searchResults.observe(this, Observer { busPaths ->
+        viewModel.searchResults.observe(this, Observer { busPaths ->
             adapter.setData(busPaths)
         })
     }
 
     override fun setupAdapter() {
-        (binding as ActivityLineSearchBinding).rvLineSearch.adapter = adapter
+        binding.rvLineSearch.adapter = adapter
     }
 
     override fun startSearch() {
-        val model = mViewModel as LineSearchViewModel
+        val model = viewModel
         // The `!!` throws if the city LiveData holds null. An empty name only shows a toast and
         // skips the search.
         val city = MyApplication.instance.appViewModel.cityName.value!!
@@ -95,8 +95,8 @@ class LineSearchActivity : BaseActivity<ActivityLineSearchBinding, LineSearchVie
 
     override fun setupItemClick() {
         adapter.onItemClick { position ->
-            val busPath = (mViewModel as LineSearchViewModel).searchResults.value?.get(position) ?: return@onItemClick
-            LineDetailActivity.start(this, (mViewModel as LineSearchViewModel).basRouteResult, busPath)
+            val busPath = viewModel.searchResults.value?.get(position) ?: return@onItemClick
+            LineDetailActivity.start(this, viewModel.basRouteResult, busPath)
         }
     }
 }

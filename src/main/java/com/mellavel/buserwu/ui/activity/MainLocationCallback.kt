@@ -2,7 +2,7 @@ package com.mellavel.buserwu.ui.activity
 
 import com.mellavel.buserwu.util.Location
 
-class MainLocationCallback(private val activity: com.mellavel.buserwu.ui.activity.MainActivity) : Function1<Location, Unit> {
+class MainLocationCallback(private val activity: MainActivity) : Function1<Location, Unit> {
   /**
    * A failed locate is dropped, so the last published location stays in place.
    */

@@ -18,8 +18,8 @@ class NoCityActivity : BaseActivity<ActivityNoCityBinding, NoCityViewModel>() {
     }
 
     override fun bindViewModel() {
-        (binding as ActivityNoCityBinding).setOnClickListener(this)
-        (binding as ActivityNoCityBinding).setViewModel(mViewModel as NoCityViewModel)
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
     }
 
     /** Locating needs the location permission, asked for when the page opens. */

@@ -3,7 +3,7 @@ package com.mellavel.buserwu.ui.activity
 import com.mellavel.buserwu.util.LocationHelper
 import toast.ToastUtil
 
-class NoCityLocateAction(private val activity: com.mellavel.buserwu.ui.activity.NoCityActivity) : Function0<Unit> {
+class NoCityLocateAction(private val activity: NoCityActivity) : Function0<Unit> {
   /**
    * Shows the toast first, then starts a locate whose result goes to NoCityLocationCallback.
    */

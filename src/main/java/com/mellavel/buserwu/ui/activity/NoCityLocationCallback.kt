@@ -4,7 +4,7 @@ import com.mellavel.buserwu.util.Location
 import toast.ToastUtil
 
 class NoCityLocationCallback(
-  private val activity: com.mellavel.buserwu.ui.activity.NoCityActivity
+  private val activity: NoCityActivity
 ) : Function1<Location, Unit> {
   /**
    * On success, stores city and location before finishing. On failure, shows a toast and the

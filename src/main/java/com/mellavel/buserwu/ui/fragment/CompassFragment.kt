@@ -60,7 +60,7 @@ class CompassFragment : BaseFragment() {
         // is recomputed from the latest pair. Azimuth is in -180..180 degrees, truncated toward
         // zero. The ranges share -90, 0 and 90, and the first match wins, so 0 gives 西北. An
         // azimuth of -30 shows 330°.
-        val limit: (SensorEvent) -> Unit = { event: SensorEvent ->
+        val onSensorEvent: (SensorEvent) -> Unit = { event: SensorEvent ->
             if (event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
                 // Copied because the platform may reuse the event's array after the callback
                 // returns.
@@ -105,8 +105,8 @@ class CompassFragment : BaseFragment() {
         }
 
         // Both sensors feed the same handler, so each reading sees the other's latest values.
-        SensorUtil.registerListener(requireContext(), Sensor.TYPE_ACCELEROMETER, limit)
+        SensorUtil.registerListener(requireContext(), Sensor.TYPE_ACCELEROMETER, onSensorEvent)
 
-        SensorUtil.registerListener(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, limit)
+        SensorUtil.registerListener(requireContext(), Sensor.TYPE_MAGNETIC_FIELD, onSensorEvent)
     }
 }
