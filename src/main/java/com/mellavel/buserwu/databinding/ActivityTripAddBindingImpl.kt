@@ -327,8 +327,8 @@ class ActivityTripAddBindingImpl : ActivityTripAddBinding {
          */
         override fun invoke() {
             val activity = value!!
-            if (activity.tripViewModel.value!!.start.value.isNullOrEmpty()
-                || activity.tripViewModel.value!!.end.value.isNullOrEmpty()
+            if (activity.tripViewModel.value.start.value.isNullOrEmpty()
+                || activity.tripViewModel.value.end.value.isNullOrEmpty()
             ) {
                 ToastUtil.show(activity, "请输入起始点")
             } else {
@@ -340,8 +340,8 @@ class ActivityTripAddBindingImpl : ActivityTripAddBinding {
                 val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd")
                 val updateDate: String = simpleDateFormat.format(date)
                 val trip = TripEntity(
-                    activity.tripViewModel.value!!.start.value!!,
-                    activity.tripViewModel.value!!.end.value!!,
+                    activity.tripViewModel.value.start.value!!,
+                    activity.tripViewModel.value.end.value!!,
                     remarks,
                     updateDate,
                     createTime

@@ -2,6 +2,7 @@ package com.mellavel.buserwu.ui.activity
 
 import androidx.lifecycle.Observer
 import com.mellavel.buserwu.app.MyApplication
+import com.mellavel.buserwu.data.constant.IntentConstants
 import com.mellavel.buserwu.databinding.ActivityLineSearchBinding
 import com.mellavel.buserwu.ui.adapter.LineSearchAdapter
 import com.mellavel.buserwu.ui.base.BaseActivity
@@ -44,11 +45,11 @@ class LineSearchActivity : BaseActivity<ActivityLineSearchBinding, LineSearchVie
     private val startLocation: Location by lazy {
         // The cast throws if the extra is missing or not a Location. Being lazy, this happens only
         // on first use in startSearch.
-        intent.getSerializableExtra("startLocation") as Location
+        intent.getSerializableExtra(IntentConstants.startLocation) as Location
     }
 
     private val endLocation: Location by lazy {
-        intent.getSerializableExtra("endLocation") as Location
+        intent.getSerializableExtra(IntentConstants.endLocation) as Location
     }
 
     override fun observeSearchResults() {
