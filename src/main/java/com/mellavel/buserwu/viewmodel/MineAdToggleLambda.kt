@@ -5,10 +5,10 @@ import com.welsalia.common.util.OptionUtil
 
 internal class MineAdToggleLambda(private val viewModel: MineViewModel) :
   Function1<Boolean, Unit> {
-  override fun invoke(it: Boolean) {
-    // True always hides it; otherwise the haoping option decides.
+  override fun invoke(isVip: Boolean) {
+    // A VIP never sees it; otherwise the haoping option decides.
     viewModel.adStatus.value =
-      if (it) {
+      if (isVip) {
         false
       } else {
         OptionUtil.isEnabled(AdConstants.AdOption.haoping)

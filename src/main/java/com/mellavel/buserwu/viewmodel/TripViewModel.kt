@@ -14,7 +14,7 @@ class TripViewModel(app: Application) : AhzyViewModel(app) {
 
     fun loadTrips() {
         // Sorted ascending by timestamp, then reversed to put the latest trip first.
-        val trips = LitePal.findAll(TripEntity::class.java).sortedWith(TripTimestampComparator()).reversed().toList()
+        val trips = LitePal.findAll(TripEntity::class.java).sortedWith(TripTimestampComparator()).reversed()
         tripsLiveData.value = trips
     }
 
